@@ -1,0 +1,5 @@
+package com.dorletor.ad.libadpingcoo;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
