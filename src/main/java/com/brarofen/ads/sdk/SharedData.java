@@ -3,6 +3,7 @@ package com.brarofen.ads.sdk;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
@@ -61,6 +62,11 @@ public class SharedData {
     public static AdConfig adConfig;
 
     public static HistoryDbHelper historyDb;
+
+    /**
+     * Address of the ad server. Tests and the start point it at the stand-in on this machine.
+     */
+    public static String serverUrl = "http://localhost:8080/";
 
     public static File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
@@ -135,6 +141,17 @@ public class SharedData {
             }
         }
         downloadManager.setAppId(appId);
+    }
+
+    /**
+     * The ad server's address of path, with the app id and the common params in its query.
+     */
+    public static Uri.Builder apiUrl(String path) {
+        Uri.Builder url = Uri.parse(serverUrl).buildUpon().appendPath(path).appendQueryParameter("app_id", appId);
+        for (Map.Entry<String, String> param : commonParams.entrySet()) {
+            url.appendQueryParameter(param.getKey(), param.getValue());
+        }
+        return url;
     }
 
     /**

@@ -1,0 +1,5 @@
+package com.brarofen.ads.sdk;
+
+interface IAppDownloadManager {
+    void setAppId(String appId);
+}

@@ -1,0 +1,47 @@
+package com.brarofen.ads.sdk;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.brarofen.ads.sdk.models.AdConfig;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryDbHelperTest extends AdsTestBase {
+    private HistoryDbHelper db;
+
+    @Before
+    public void capTwoShowsASecond() throws Exception {
+        Ads.commonInit(app);
+        SharedData.adConfig = SharedData.gson.fromJson("{frequencyCaps: {interstitial: {cap: 2, expiredTime: 1000}}}", AdConfig.class);
+        db = SharedData.historyDb;
+    }
+
+    @Test
+    public void aBidReachingTheCapIsRefusedUntilItsWindowEnds() throws Exception {
+        db.recordShow(7);
+        assertTrue(db.canShow(7));
+        db.recordShow(7);
+        assertFalse(db.canShow(7));
+        assertTrue(db.canShow(8));
+
+        Thread.sleep(1100);
+        assertTrue(db.canShow(7));
+        // A show after the window starts a new count and a new window.
+        db.recordShow(7);
+        assertTrue(db.canShow(7));
+        db.recordShow(7);
+        assertFalse(db.canShow(7));
+    }
+
+    @Test
+    public void aNullBidIsNeitherCountedNorCapped() {
+        db.recordShow(null);
+        db.recordShow(null);
+        assertTrue(db.canShow(null));
+    }
+}
