@@ -15,9 +15,9 @@ public class HistoryDbHelperTest extends AdsTestBase {
     private HistoryDbHelper db;
 
     @Before
-    public void capTwoShowsASecond() throws Exception {
+    public void capTwoShowsInTwoSeconds() throws Exception {
         Ads.commonInit(app);
-        SharedData.adConfig = SharedData.gson.fromJson("{frequencyCaps: {interstitial: {cap: 2, expiredTime: 1000}}}", AdConfig.class);
+        SharedData.adConfig = SharedData.gson.fromJson("{frequencyCaps: {interstitial: {cap: 2, expiredTime: 2000}}}", AdConfig.class);
         db = SharedData.historyDb;
     }
 
@@ -29,7 +29,7 @@ public class HistoryDbHelperTest extends AdsTestBase {
         assertFalse(db.canShow(7));
         assertTrue(db.canShow(8));
 
-        Thread.sleep(1100);
+        Thread.sleep(2100);
         assertTrue(db.canShow(7));
         // A show after the window starts a new count and a new window.
         db.recordShow(7);
