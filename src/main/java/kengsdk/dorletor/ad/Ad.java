@@ -12,15 +12,12 @@ import android.os.Looper;
 public abstract class Ad {
     protected Context mContext;
 
-    protected AdListener mAdListener;
-
     public Ad(Context context) {
         this(context, null);
     }
 
     public Ad(Context context, AdListener adListener) {
         mContext = context;
-        mAdListener = adListener;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -85,9 +85,7 @@ public class MainActivity extends Activity {
         addButton(label, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ad.show()) {
-                    say("not shown");
-                }
+                ad.show();
             }
         });
     }
