@@ -16,6 +16,7 @@ public abstract class Ad {
         this(context, null);
     }
 
+    /** Only video ads report to a listener: VideoAd hands it to VideoAdService. */
     public Ad(Context context, AdListener adListener) {
         mContext = context;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
