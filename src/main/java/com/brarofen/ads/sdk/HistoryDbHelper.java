@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
+import java.util.Locale;
+
 public class HistoryDbHelper extends SQLiteOpenHelper {
 
     public HistoryDbHelper(Context context, String name, int version) {
@@ -47,8 +49,8 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
         if (bidId == null) return;
         long now = System.currentTimeMillis();
         long expire = now + SharedData.adConfig.frequencyCaps.interstitial.expiredTime;
-        // Only %d-formatted numbers are placed into the SQL text.
-        String sql = String.format("INSERT OR REPLACE INTO history (bidId, count, expire)\n" +
+        // Only %d-formatted numbers, in Locale.US's ASCII digits, are placed into the SQL text.
+        String sql = String.format(Locale.US, "INSERT OR REPLACE INTO history (bidId, count, expire)\n" +
                 "VALUES (\n" +
                 " %1$d,\n" +
                 " (CASE (SELECT COUNT() FROM history WHERE bidId = %1$d AND expire > %2$d)\n" +

@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.CookieHandler;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -225,8 +226,8 @@ public class SharedData {
             commonParams.put("ram_free_space", Long.toString((long) stat.getAvailableBlocks() * (long) stat.getBlockSize()));
 
             DisplayMetrics dm = SharedData.context.getResources().getDisplayMetrics();
-            // Formatted as width*height, for example "1080*1920".
-            commonParams.put("resolution", String.format("%d*%d", dm.widthPixels, dm.heightPixels));
+            // Formatted as width*height in ASCII digits, for example "1080*1920".
+            commonParams.put("resolution", String.format(Locale.US, "%d*%d", dm.widthPixels, dm.heightPixels));
             Log.d("SharedData", SharedData.gson.toJson(SharedData.commonParams));
         }
     }

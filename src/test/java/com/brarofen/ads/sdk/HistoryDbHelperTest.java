@@ -9,6 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryDbHelperTest extends AdsTestBase {
@@ -36,6 +37,15 @@ public class HistoryDbHelperTest extends AdsTestBase {
         assertTrue(db.canShow(7));
         db.recordShow(7);
         assertFalse(db.canShow(7));
+    }
+
+    @Test
+    @Config(qualifiers = "ar")
+    public void onADeviceWithArabicDigitsTheCapHoldsAndTheResolutionStaysAscii() {
+        db.recordShow(7);
+        db.recordShow(7);
+        assertFalse(db.canShow(7));
+        assertTrue(SharedData.commonParams.get("resolution").matches("[0-9]+\\*[0-9]+"));
     }
 
     @Test
