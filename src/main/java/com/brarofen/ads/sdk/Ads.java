@@ -53,7 +53,7 @@ public class Ads {
     public final static Bus bus = SharedData.bus;
 
     /**
-     * A two-phase step. The context phase can run on its own through commonInit. init2 always runs
+     * A two-phase step. The context phase can run on its own through commonInit. init always runs
      * the context phase first, and that phase runs at most once.
      */
     public static abstract class InitStep {
@@ -64,7 +64,7 @@ public class Ads {
 
         protected abstract void onInit(Context appContext, String appId, String appSecret) throws Exception;
 
-        public final void init2(Context context, String appId, String appSecret) throws Exception {
+        public final void init(Context context, String appId, String appSecret) throws Exception {
             // The flag is set before the work so a repeated call is skipped. It is cleared again
             // on any throwable so a later call can retry.
             if(!configured) {
@@ -169,7 +169,7 @@ public class Ads {
         return new Intent(current, clazz);
     }
 
-    private static void startActivity2(Activity current, Intent intent) {
+    private static void startActivity(Activity current, Intent intent) {
         // This picks the same context that createIntent chose, so the flags and the starting
         // context always match.
         Context ctx = current == null ? SharedData.context : current;
@@ -179,19 +179,19 @@ public class Ads {
     public static void showInterstitial(Activity current, String tag) {
         Intent intent = createIntent(current, InterstitialActivity.class);
         intent.putExtra("tag", tag);
-        startActivity2(current, intent);
+        startActivity(current, intent);
     }
 
     public static void showAppWall(Activity current, String tag) {
         Intent intent = createIntent(current, AppWallActivity.class);
         intent.putExtra("tag", tag);
-        startActivity2(current, intent);
+        startActivity(current, intent);
     }
 
     public static void showAppDetail(Activity current, Ad ad) {
         Intent intent = createIntent(current, AppDetailActivity.class);
         intent.putExtra("ad", ad);
-        startActivity2(current, intent);
+        startActivity(current, intent);
     }
 
     public static View createBannerView(Context context, String tag) {

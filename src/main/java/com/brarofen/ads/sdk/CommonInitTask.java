@@ -14,7 +14,7 @@ final class CommonInitTask extends Ads.GuardedTask {
 
     @Override
     protected void onRun() throws Exception {
-        // Runs only the context phase. A later init2 skips any step whose context phase already
+        // Runs only the context phase. A later init skips any step whose context phase already
         // succeeded.
         Context appContext = context.getApplicationContext();
         for (Ads.InitStep item : Ads.INIT_STEPS) {

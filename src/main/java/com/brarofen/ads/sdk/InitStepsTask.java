@@ -18,7 +18,7 @@ class InitStepsTask extends Ads.GuardedTask {
         Context appContext = parentTask.context.getApplicationContext();
         // The first step that throws ends the loop. Later steps wait for the next init call.
         for (Ads.InitStep item : Ads.INIT_STEPS) {
-            item.init2(appContext, parentTask.appId, parentTask.appSecret);
+            item.init(appContext, parentTask.appId, parentTask.appSecret);
         }
     }
 }

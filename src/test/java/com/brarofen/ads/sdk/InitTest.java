@@ -91,13 +91,13 @@ public class InitTest extends AdsTestBase {
         step.initContext(app);
         step.failing = true;
         try {
-            step.init2(app, "a", "s");
+            step.init(app, "a", "s");
             fail();
         } catch (Exception expected) {
         }
         step.failing = false;
-        step.init2(app, "a", "s");
-        step.init2(app, "a", "s");
+        step.init(app, "a", "s");
+        step.init(app, "a", "s");
         assertEquals(1, step.contexts.get());
         assertEquals(2, step.inits.get());
     }
