@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  * Process-wide state for the SDK. initialize must run before init, because init uses context and
  * mainHandler.
  */
-@TargetApi(8)
+@TargetApi(Build.VERSION_CODES.FROYO)
 public class SharedData {
 
     public static String appId;
