@@ -211,10 +211,10 @@ public class SharedData {
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 commonParams.put("sdcard", "1");
                 StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-                // The long casts come before the multiply to avoid int overflow. Example:
-                // 4,000,000 blocks × 4096 bytes = 16,384,000,000, which is past the int range.
-                commonParams.put("sdcard_space", Long.toString((long) stat.getBlockCount() * (long) stat.getBlockSize()));
-                commonParams.put("sdcard_free_space", Long.toString((long) stat.getAvailableBlocks() * (long) stat.getBlockSize()));
+                // The first factor's long cast makes the multiply a long one, to avoid int overflow.
+                // Example: 4,000,000 blocks × 4096 bytes = 16,384,000,000, which is past the int range.
+                commonParams.put("sdcard_space", Long.toString((long) stat.getBlockCount() * stat.getBlockSize()));
+                commonParams.put("sdcard_free_space", Long.toString((long) stat.getAvailableBlocks() * stat.getBlockSize()));
                 commonParams.put("storage_path", "1");
             } else {
                 commonParams.put("sdcard", "0");
@@ -222,8 +222,8 @@ public class SharedData {
             }
 
             StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
-            commonParams.put("ram_space", Long.toString((long) stat.getBlockCount() * (long) stat.getBlockSize()));
-            commonParams.put("ram_free_space", Long.toString((long) stat.getAvailableBlocks() * (long) stat.getBlockSize()));
+            commonParams.put("ram_space", Long.toString((long) stat.getBlockCount() * stat.getBlockSize()));
+            commonParams.put("ram_free_space", Long.toString((long) stat.getAvailableBlocks() * stat.getBlockSize()));
 
             DisplayMetrics dm = SharedData.context.getResources().getDisplayMetrics();
             // Formatted as width*height in ASCII digits, for example "1080*1920".
