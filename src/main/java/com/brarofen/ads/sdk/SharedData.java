@@ -182,8 +182,6 @@ public class SharedData {
             // Version 1. Raising it discards history through onUpgrade.
             SharedData.historyDb = new HistoryDbHelper(SharedData.context, "wdj.db", 1);
         }
-        if (SharedData.extraParams.isEmpty()) {
-        }
         if (SharedData.adConfig == null) {
             // Config cached in preferences from an earlier run. If nothing is stored, adConfig
             // stays null.
